@@ -1,0 +1,19 @@
+package br.com.miletix.winthor.core.test;
+
+import org.apache.commons.lang3.SystemUtils;
+
+/**
+ * Condição para processamento do teste.
+ *
+ */
+public class NotRunningOnWindows implements ConditionalIgnoreRule.IgnoreCondition {
+
+  /**
+   * True on every Windows version recognized by commons-lang SystemUtils.
+   */
+  @Override
+  public boolean isSatisfied() {
+      return SystemUtils.IS_OS_WINDOWS;
+  }
+  
+}
