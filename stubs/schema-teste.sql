@@ -88,9 +88,9 @@ create view ALL_TRIGGERS as
      from information_schema.triggers where trigger_schema = database()
    union all
    select TRIGGER_NAME, upper(database()) from STUB_TRIGGER_DESATIVADO;
-create table V$DATABASE (DBID number);
+create table V$DATABASE (DBID number(10));
 insert into V$DATABASE values (100);
-create table USER_USERS (USER_ID number);
+create table USER_USERS (USER_ID number(10));
 insert into USER_USERS values (5);
 
 delimiter //

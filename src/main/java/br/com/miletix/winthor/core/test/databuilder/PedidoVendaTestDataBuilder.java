@@ -21,11 +21,12 @@ public class PedidoVendaTestDataBuilder extends ListTestDataBuilder {
 	}
 
 	/**
-	 * codigo and data reach only the item row, which is inserted first. The order row keeps
-	 * whatever numped and data its args already hold.
+	 * codigo and data go to the item row, which is inserted first, and to the order row.
 	 */
 	public void insert(long codigo, Date data) {
 		itemPedidoVendaDataBuilder.numPed(codigo).qt(10).data(data).insert();
+		getArgs().put("numped", codigo);
+		getArgs().put("data", data);
 		insert();
 	}
 

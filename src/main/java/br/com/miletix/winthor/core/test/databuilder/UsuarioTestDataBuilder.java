@@ -89,9 +89,9 @@ public final class UsuarioTestDataBuilder extends ListTestDataBuilder {
 
     // Stores the password encrypted by the database's crypt function
     private void updateSenha() {
-        // Replaces senhabd with crypt of the nome column keyed by usuariobd, overriding any
-        // senhaDb value; if usuarioDb was never set, the null parameter matches no row.
-        final String sql = "update pcempr set senhabd=crypt(nome,usuariobd) where usuariobd=?";
+        // Replaces senhabd with crypt of its own senhaDb value keyed by usuariobd; if usuarioDb
+        // was never set, the null parameter matches no row.
+        final String sql = "update pcempr set senhabd=crypt(senhabd,usuariobd) where usuariobd=?";
         getTemplate().update(sql, getArgs().get("USUARIOBD"));
     }
 
