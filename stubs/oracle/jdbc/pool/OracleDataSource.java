@@ -63,7 +63,6 @@ public class OracleDataSource extends MariaDbDataSource {
     * e o remove; ENABLE o cria de novo e apaga a linha.
     */
    private static void alterarTrigger(Connection con, String nome, String acao) throws SQLException {
-      String ddl;
       if ("disable".equalsIgnoreCase(acao)) {
          // SHOW CREATE e DROP TRIGGER distinguem maiúsculas: usa o nome como o MariaDB o guarda.
          String trigger = consultar(con, "select trigger_name from information_schema.triggers where trigger_schema = database() and trigger_name = ?", nome);
@@ -74,7 +73,10 @@ public class OracleDataSource extends MariaDbDataSource {
                st.execute("drop trigger `" + trigger + "`");
             }
          }
-      } else if ((ddl = consultar(con, "select DDL from STUB_TRIGGER_DESATIVADO where TRIGGER_NAME = upper(?)", nome)) != null) {
+         return;
+      }
+      String ddl = consultar(con, "select DDL from STUB_TRIGGER_DESATIVADO where TRIGGER_NAME = upper(?)", nome);
+      if (ddl != null) {
          try (Statement st = con.createStatement()) {
             st.execute(ddl);
          }
