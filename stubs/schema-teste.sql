@@ -82,12 +82,13 @@ create view USER_TABLES as
    select upper(table_name) TABLE_NAME, 'TS_DADOS' TABLESPACE_NAME from information_schema.tables
     where table_schema = database() and table_type = 'BASE TABLE';
 -- Triggers desativados por oracle.jdbc.pool.OracleDataSource (ALTER TRIGGER ... DISABLE).
+-- Como no Oracle, TRIGGER_NAME distingue maiúsculas de minúsculas.
 create table STUB_TRIGGER_DESATIVADO (TRIGGER_NAME varchar2(64), DDL varchar2(4000));
 create view ALL_TRIGGERS as
-   select upper(trigger_name) TRIGGER_NAME, upper(trigger_schema) OWNER
+   select upper(trigger_name) collate utf8mb3_bin TRIGGER_NAME, upper(trigger_schema) OWNER
      from information_schema.triggers where trigger_schema = database()
    union all
-   select TRIGGER_NAME, upper(database()) from STUB_TRIGGER_DESATIVADO;
+   select TRIGGER_NAME collate latin1_bin, upper(database()) from STUB_TRIGGER_DESATIVADO;
 create table V$DATABASE (DBID number(10));
 insert into V$DATABASE values (100);
 create table USER_USERS (USER_ID number(10));

@@ -25,6 +25,13 @@ public class OracleDataSource extends MariaDbDataSource {
    private static final Pattern DELETE_SEM_FROM = Pattern.compile("(?i)(?<!\\bon\\s)\\bdelete\\s+(?!(from|on)\\b)");
    private static final Pattern ALTER_TRIGGER = Pattern.compile("(?i)\\s*alter\\s+trigger\\s+([\\w$#]+)\\s+(disable|enable)\\s*");
 
+   /** Guardado só: o substituto fala com o servidor pela rede, como o driver thin. */
+   private String driverType;
+
+   public void setDriverType(String driverType) {
+      this.driverType = driverType;
+   }
+
    @Override
    public Connection getConnection() throws SQLException {
       return reescrevendo(super.getConnection());

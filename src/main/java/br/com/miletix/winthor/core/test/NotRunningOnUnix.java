@@ -9,11 +9,11 @@ import org.apache.commons.lang3.SystemUtils;
 public class NotRunningOnUnix implements ConditionalIgnoreRule.IgnoreCondition {
 
    /**
-    * True on any Unix-like system per commons-lang, Linux and macOS included.
+    * True on any system that is not Unix-like per commons-lang, so false on Linux and macOS.
     */
    @Override
    public boolean isSatisfied() {
-      return SystemUtils.IS_OS_UNIX;
+      return !SystemUtils.IS_OS_UNIX;
    }
 
 }

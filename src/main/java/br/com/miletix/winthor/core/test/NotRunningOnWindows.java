@@ -9,11 +9,11 @@ import org.apache.commons.lang3.SystemUtils;
 public class NotRunningOnWindows implements ConditionalIgnoreRule.IgnoreCondition {
 
   /**
-   * True on every Windows version recognized by commons-lang SystemUtils.
+   * True on every system that commons-lang SystemUtils does not recognize as Windows.
    */
   @Override
   public boolean isSatisfied() {
-      return SystemUtils.IS_OS_WINDOWS;
+      return !SystemUtils.IS_OS_WINDOWS;
   }
   
 }

@@ -45,11 +45,11 @@ public class TestPersistenceConfig {
       // Hikari creates OracleDataSource and sets each property by name, so file keys must match
       // its setters, such as url, user and password.
       config.setDataSourceClassName("oracle.jdbc.pool.OracleDataSource");
+      properties.put("driverType", "thin");
       config.setDataSourceProperties(properties);
       // At most four connections. A test holding more at once waits for one to be returned and
       // fails after the pool timeout.
       config.setMaximumPoolSize(4);
-      properties.put("driverType", "thin");
       return new HikariDataSource(config);
    }
    

@@ -24,19 +24,19 @@ public class ConditionalIgnoreRuleTest {
 
       @Test
       @ConditionalIgnore(condition = NotRunningOnUnix.class)
-      public void somenteForaDoUnix() {
+      public void somenteNoUnix() {
          EXECUTADOS.add("unix");
       }
 
       @Test
       @ConditionalIgnore(condition = NotRunningOnWindows.class)
-      public void somenteForaDoWindows() {
+      public void somenteNoWindows() {
          EXECUTADOS.add("windows");
       }
    }
 
    @Test
-   public void noLinuxPulaUnixERodaWindows() {
+   public void noLinuxRodaUnixEPulaWindows() {
       EXECUTADOS.clear();
 
       Result result = JUnitCore.runClasses(Exemplo.class);
@@ -45,6 +45,6 @@ public class ConditionalIgnoreRuleTest {
       assertEquals(2, result.getRunCount());
       assertEquals(1, result.getAssumptionFailureCount());
       assertEquals(1, EXECUTADOS.size());
-      assertEquals("windows", EXECUTADOS.get(0));
+      assertEquals("unix", EXECUTADOS.get(0));
    }
 }

@@ -98,7 +98,7 @@ public class DataBuilder {
      */
     private boolean checkTrigger(String triggerName) {
         String sql = "select count(1) from all_triggers where trigger_name = ? and owner = 'TESTE'";
-        return BooleanUtils.toBoolean(template.queryForObject(sql, Integer.class, triggerName));
+        return BooleanUtils.toBoolean(template.queryForObject(sql, Integer.class, triggerName.toUpperCase()));
     }
 
     /**
