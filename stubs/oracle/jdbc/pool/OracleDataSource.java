@@ -25,11 +25,8 @@ public class OracleDataSource extends MariaDbDataSource {
    private static final Pattern DELETE_SEM_FROM = Pattern.compile("(?i)(?<!\\bon\\s)\\bdelete\\s+(?!(from|on)\\b)");
    private static final Pattern ALTER_TRIGGER = Pattern.compile("(?i)\\s*alter\\s+trigger\\s+([\\w$#]+)\\s+(disable|enable)\\s*");
 
-   /** Guardado só: o substituto fala com o servidor pela rede, como o driver thin. */
-   private String driverType;
-
+   /** Sem efeito: o substituto só fala com o servidor pela rede, como o driver thin. */
    public void setDriverType(String driverType) {
-      this.driverType = driverType;
    }
 
    @Override
