@@ -54,7 +54,7 @@ public class OracleDataSource extends MariaDbDataSource {
                   Matcher trigger = ALTER_TRIGGER.matcher((String) args[0]);
                   if (trigger.matches()) {
                      alterarTrigger(con, trigger.group(1), trigger.group(2));
-                     return metodo.getReturnType() == boolean.class ? (Object) false : (Object) 0;
+                     return metodo.getReturnType() == boolean.class ? false : 0;
                   }
                   args[0] = DELETE_SEM_FROM.matcher((String) args[0]).replaceAll("delete from ");
                }

@@ -57,7 +57,7 @@ public abstract class AbstractBaseResourceStandaloneTest<RESOURCE> {
       if (messageConverter == null) {
          MappingJackson2HttpMessageConverter jackson2HttpMessageConverter = new MappingJackson2HttpMessageConverter();
          jackson2HttpMessageConverter.setObjectMapper(new ObjectMapper());
-         this.messageConverter = (HttpMessageConverter<Object>) jackson2HttpMessageConverter;
+         this.messageConverter = jackson2HttpMessageConverter;
       }
 
       return this.messageConverter;

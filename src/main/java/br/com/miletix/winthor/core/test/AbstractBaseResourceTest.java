@@ -62,7 +62,7 @@ public abstract class AbstractBaseResourceTest extends AbstractShiroTest{
       // Uses the context's ObjectMapper, the same instance RestTestConfig gives its converter, so
       // json() serializes as the endpoints do.
       jackson2HttpMessageConverter.setObjectMapper(objectMapper);
-      messageConverter = (HttpMessageConverter<Object>) jackson2HttpMessageConverter;
+      messageConverter = jackson2HttpMessageConverter;
    }
 
    protected final MockMvc mockMvc(){
