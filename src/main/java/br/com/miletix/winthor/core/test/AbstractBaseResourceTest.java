@@ -48,9 +48,9 @@ public abstract class AbstractBaseResourceTest extends AbstractShiroTest{
    public final void setRestSetUp() throws Exception {
       // Only isAuthenticated() is stubbed to return true. Every other Subject call gets Mockito
       // defaults such as null or false.
-      Subject realSubject = Mockito.mock(Subject.class);
-      Mockito.when(realSubject.isAuthenticated()).thenReturn(true);
-      setSubject(realSubject);
+      Subject subject = Mockito.mock(Subject.class);
+      Mockito.when(subject.isAuthenticated()).thenReturn(true);
+      setSubject(subject);
 
       // Built from the full web context, so the converters and beans from RestTestConfig are used,
       // unlike in the standalone base class.

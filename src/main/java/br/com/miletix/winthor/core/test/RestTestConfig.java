@@ -41,11 +41,11 @@ public class RestTestConfig extends WebMvcConfigurerAdapter{
    }
    
    private MappingJackson2HttpMessageConverter converter() {
-       MappingJackson2HttpMessageConverter converer = new MappingJackson2HttpMessageConverter();
+       MappingJackson2HttpMessageConverter converter = new MappingJackson2HttpMessageConverter();
        // Calls the @Bean method, so the proxied configuration returns the shared ObjectMapper, not
        // a new one.
-       converer.setObjectMapper(objectMapper());
-       return converer;
+       converter.setObjectMapper(objectMapper());
+       return converter;
    }
    
    @Bean
