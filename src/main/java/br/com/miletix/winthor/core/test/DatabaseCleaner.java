@@ -24,8 +24,7 @@ public class DatabaseCleaner {
     * deletions.
     */
    public void limpar(){
-    String script = script();
-    jdbcTemplate.execute(script);
+    jdbcTemplate.execute(script());
     LOG.info("Executou limpeza do banco de dados.");
    }
    
